@@ -1,0 +1,64 @@
+package com.project.iyiou.view
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import com.project.iyiou.ad.ADConfigBuilder
+import com.project.iyiou.util.Logger
+import com.project.iyiou.util.dpToPx
+import com.tencent.mm.opensdk.utils.Log
+
+import io.flutter.plugin.platform.PlatformView
+
+internal class JDADView(private val context: Context, val args : Map<String, Any>) : PlatformView{
+
+    private val TAG = "JDADView"
+    private val placeColor = Color.parseColor("#DCDFE7")
+    private val mFLContainer = FrameLayout(context)
+
+    init {
+        with(args){
+            // Missing or wrongly typed args fall back to an empty ad id, type 2, width -1 and
+            // height -2.
+            val adId:String = (get("ad_id") as? String)?:""
+            val adType:Int = (get("ad_type") as? Int)?: 2
+            val width:Int = (get("width") as? Int)?:-1
+            val height:Int = (get("height") as? Int)?:-2
+
+            //设置adView约束
+            mFLContainer.layoutParams = ViewGroup.LayoutParams(
+                dpToPx(width,mFLContainer.context),
+                dpToPx(height,mFLContainer.context)
+            )
+            // The background shows wherever the ad does not cover the container.
+            mFLContainer.setBackgroundColor(placeColor)
+
+            //生成京东广告父视图
+            ADConfigBuilder(context, adId, mFLContainer)
+                .apply {
+                    setAdType(adType)
+                    // Raw dp values go here, while the container layout above uses converted
+                    // pixels.
+                    setAdWith(width)
+                    setAdHeight(height)
+                    buildJDAdView()
+                }
+
+            Logger.d(TAG,"init -> with : $width   height : $height    type : $adType    ad_id : $adId")
+
+        }
+    }
+
+    override fun getView(): View {
+        Logger.d(TAG,"jd ad view getView !")
+        // Always returns the same container for the life of this instance.
+        return mFLContainer
+    }
+
+    override fun dispose() {
+        Log.d("PlatformView", "dispose --> call !!")
+    }
+}
