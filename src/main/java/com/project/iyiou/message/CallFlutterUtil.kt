@@ -3,11 +3,11 @@ package com.project.iyiou.message
 import com.project.iyiou.MainActivity
 
 /**
- * Forwards the method named by this string to Flutter, if the channel is available.
+ * Forwards the named method to Flutter, if the channel is available.
  */
-internal fun String.callFlutter() {
+internal fun callFlutter(methodName: String) {
     // While no channel is set, the call is silently dropped.
     MainActivity.callFlutterChannel?.let {
-        FlutterMethodDispatcher.callFlutter(it, this)
+        FlutterMethodDispatcher.callFlutter(it, methodName)
     }
 }

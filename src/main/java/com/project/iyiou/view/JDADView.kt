@@ -39,11 +39,11 @@ internal class JDADView(private val context: Context, val args : Map<String, Any
             //生成京东广告父视图
             ADConfigBuilder(context, adId, mFLContainer)
                 .apply {
-                    setAdType(adType)
+                    this.adType = adType
                     // Raw dp values go here, while the container layout above uses converted
                     // pixels.
-                    setAdWith(width)
-                    setAdHeight(height)
+                    this.adWith = width.toFloat()
+                    this.adHeight = height.toFloat()
                     buildJDAdView()
                 }
 
