@@ -8,6 +8,5 @@ public final class JadYunSdk {
 
     public static void init(Context context, JadYunSdkConfig config) { JadYunSdk.config = config; }
 
-    /** The config of the last init, or null before any. */
     public static JadYunSdkConfig getConfig() { return config; }
 }

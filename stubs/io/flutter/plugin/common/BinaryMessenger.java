@@ -1,5 +1,4 @@
-// Stand-in for the Flutter engine (a host, not served here): keeps each channel's handler, delivers
-// the Dart side's calls and keeps what the app sends to Dart, as objects.
+// Stand-in for the Flutter engine (a host, not served here): plays the Dart side of the channels.
 package io.flutter.plugin.common;
 
 import java.util.ArrayList;
@@ -9,7 +8,7 @@ import java.util.Map;
 
 public class BinaryMessenger {
     private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
-    /** What the app sent to Dart, by channel: MethodCalls on a method channel, events on an event channel. */
+    /** What the app sent to Dart, by channel: MethodCalls or events. */
     public final Map<String, List<Object>> sentToDart = new HashMap<>();
 
     void setHandler(String channel, MethodChannel.MethodCallHandler handler) {
@@ -20,8 +19,14 @@ public class BinaryMessenger {
         sentToDart.computeIfAbsent(channel, name -> new ArrayList<>()).add(message);
     }
 
-    /** The Dart side calls method on channel, with arguments. */
-    public void callFromDart(String channel, String method, Object arguments) {
-        handlers.get(channel).onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {});
+    /** The Dart side calls method on channel; returns the result, an error code or "notImplemented". */
+    public Object callFromDart(String channel, String method, Object arguments) {
+        Object[] reply = {null};
+        handlers.get(channel).onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {
+            public void success(Object result) { reply[0] = result; }
+            public void error(String code, String message, Object details) { reply[0] = code; }
+            public void notImplemented() { reply[0] = "notImplemented"; }
+        });
+        return reply[0];
     }
 }

@@ -21,5 +21,10 @@ public class MethodChannel {
     }
 
     public interface Result {
+        void success(Object result);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void notImplemented();
     }
 }

@@ -9,7 +9,6 @@ public class UmengAnalyticsPushFlutterAndroid {
     public static String channel;
     public static String messageSecret;
     public static boolean initialized;
-    /** The activity whose analytics session is open, or null. */
     public static Activity sessionActivity;
 
     public static void androidPreInit(Context context, String appKey, String channel, String messageSecret) {

@@ -1,5 +1,6 @@
 package com.project.iyiou
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -28,7 +29,7 @@ class MainActivity: FlutterActivity() {
     super.onCreate(savedInstanceState)
 
     // Handles "systemOpenPdf", "systemOpenSetting" and "ad_init" from Flutter; other method names
-    // fall through with nothing done.
+    // are answered as not implemented.
     MethodChannel(getFlutterEngine()!!.dartExecutor!!.binaryMessenger, channel).setMethodCallHandler(object:MethodChannel.MethodCallHandler{
       override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         if (call.method.equals("systemOpenPdf")){
@@ -48,7 +49,12 @@ class MainActivity: FlutterActivity() {
               openIntent.flags = 0x4000000
               // the viewer app needs read access to the FileProvider uri
               openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-              startActivity(openIntent)
+              try {
+                startActivity(openIntent)
+              } catch (e: ActivityNotFoundException) {
+                result.error("NO_PDF_VIEWER", e.message, null)
+                return
+              }
         }else if (call.method.equals("systemOpenSetting")){
           val intent = Intent()
           // Opens the system app-details page for this package.
@@ -61,7 +67,11 @@ class MainActivity: FlutterActivity() {
             // Re-runs OAID lookup and ad SDK init; nothing happens if no application instance has
             // been recorded.
             MainApplication.getInstance()?.initAd()
+        }else {
+          result.notImplemented()
+          return
         }
+        result.success(null)
       }
     })
     // Kept in the companion so code outside the activity can reach Flutter; it stays null until an
@@ -85,14 +95,14 @@ class MainActivity: FlutterActivity() {
   override fun onResume() {
     super.onResume()
     UmengAnalyticsPushFlutterAndroid.androidOnResume(this)
-    // The "message" extra is never cleared, so every resume with the same intent posts another
-    // task.
+    // The "message" extra is removed once posted, so it is posted once.
     if (getIntent()!=null&&this.getIntent()?.getExtras()!=null){
 
       var param: String? = this.getIntent()?.getExtras()?.getString("message")
       if(param != null && param != ""){
         // A non-empty message runs 5000 ms (5 s) after resume.
         handler.postDelayed(OnResumeTask(param), 5000)
+        getIntent().removeExtra("message")
       }
       Log.e("channel","============")
     }

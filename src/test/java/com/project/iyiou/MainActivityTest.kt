@@ -26,7 +26,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun systemOpenPdfStartsViewerWithProviderUriForFilesAndCache() {
+    fun systemOpenPdfStartsViewerWithProviderUriOrRepliesErrorWithoutOne() {
         val activity = launch().get()
         for ((dir, root) in listOf(activity.filesDir to "files", activity.cacheDir to "cache")) {
             val pdf = File(dir, "a.pdf").apply { writeText("%PDF") }
@@ -37,6 +37,8 @@ class MainActivityTest {
             assertEquals("application/pdf", intent.type)
             assertEquals(0x4000000 or Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.flags)
         }
+        shadowOf(activity.application).checkActivities(true)
+        assertEquals("NO_PDF_VIEWER", activity.dart("systemOpen", "systemOpenPdf", mapOf("path" to "${activity.filesDir}/a.pdf")))
     }
 
     @Test
