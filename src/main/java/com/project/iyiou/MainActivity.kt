@@ -46,7 +46,7 @@ class MainActivity: FlutterActivity() {
               openIntent.setDataAndType(uri, "application/pdf")
               // Assigning flags replaces all earlier ones, so the read grant must be added after
               // this line.
-              openIntent.flags = 0x4000000
+              openIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
               // the viewer app needs read access to the FileProvider uri
               openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
               try {
