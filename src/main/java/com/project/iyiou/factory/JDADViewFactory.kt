@@ -13,7 +13,6 @@ internal class JDADViewFactory : PlatformViewFactory(StandardMessageCodec.INSTAN
     override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
         // Creation args that are missing or not a map become an empty map, so JDADView falls back
         // to its defaults.
-        var params: Map<String, Any> = args as? MutableMap<String, Any> ?: mutableMapOf()
-        return JDADView(context, params)
+        return JDADView(context, args as? Map<String, Any> ?: mapOf())
     }
 }

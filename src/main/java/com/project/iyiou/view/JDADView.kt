@@ -21,12 +21,11 @@ internal class JDADView(private val context: Context, val args : Map<String, Any
 
     init {
         with(args){
-            // Missing or wrongly typed args fall back to an empty ad id, type 2, width -1 and
-            // height -2.
+            // Missing or wrongly typed args fall back to the defaults after ?:.
             val adId:String = (get("ad_id") as? String)?:""
-            val adType:Int = (get("ad_type") as? Int)?: 2
-            val width:Int = (get("width") as? Int)?:-1
-            val height:Int = (get("height") as? Int)?:-2
+            val adType:Int = (get("ad_type") as? Int)?: ADConfigBuilder.TYPE_BANNER
+            val width:Int = (get("width") as? Int)?:ViewGroup.LayoutParams.MATCH_PARENT
+            val height:Int = (get("height") as? Int)?:ViewGroup.LayoutParams.WRAP_CONTENT
 
             //设置adView约束
             mFLContainer.layoutParams = ViewGroup.LayoutParams(
